@@ -1,10 +1,12 @@
 package com.zalvavik.fastdownloader.Services;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
@@ -341,5 +343,42 @@ public class DownloadService extends IntentService {
         // replaceAll takes a regex, and "FRAGMENT" has no special characters, so it matches
         // literally.
         return link.replaceAll("FRAGMENT", "frag(" + (totalChunk + 1) + ")");
+    }
+
+    /**
+     * Posts the download's notification: ongoing while it runs, replaced by a finished one.
+     */
+    private class DownloadNotifier {
+        private static final String CHANNEL_ID = "downloads";
+
+        DownloadNotifier(Intent intent) {
+            Model_Video video = (Model_Video) intent.getSerializableExtra("daily");
+            fileName = video.getV_title();
+            type = video.getType();
+            notificationId = (fileName + "." + type).hashCode();
+            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            }
+            notificationBuilder = new NotificationCompat.Builder(DownloadService.this, CHANNEL_ID)
+                    .setContentTitle(fileName + "." + type);
+        }
+
+        void notifyDownloading() {
+            notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download)
+                    .setContentText("Downloading")
+                    .setProgress(0, 0, true)
+                    .setOngoing(true);
+            notificationManager.notify(notificationId, notificationBuilder.build());
+        }
+
+        void notifyDownloadFinished() {
+            notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done)
+                    .setContentText("Download finished")
+                    .setProgress(0, 0, false)
+                    .setOngoing(false);
+            notificationManager.notify(notificationId, notificationBuilder.build());
+        }
     }
 }

@@ -525,7 +525,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
         super.onStart();
 
         Log.e(tag, "onStart: MusicActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_AUDIO_BECOMING_NOISY);
+        IntentFilter filter = new IntentFilter(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         registerReceiver(mNoisyReceiver, filter);
         Intent intent = new Intent(this, MusicPlayerService.class);
         // BIND_AUTO_CREATE creates the service if it is not running. onServiceConnected then
@@ -627,7 +627,9 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     }
 
     private void setFavoritesDrawable(boolean value) {
-
+        int star = value ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off;
+        peekFavorite.setImageResource(star);
+        bottomSheetFavorite.setImageResource(star);
     }
 
     public void onClickPreviousButton(View view) {
@@ -727,10 +729,12 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     }
 
     private void setRepeatDrawable(int repeat) {
+        bottomSheetRepeat.setImageResource(repeat == 100 ? R.drawable.ic_repeat_one
+                : repeat == 102 ? R.drawable.ic_repeat_all : R.drawable.ic_repeat_off);
     }
 
     private void setShuffleDrawable(boolean value) {
-
+        bottomSheetShuffle.setImageResource(value ? R.drawable.ic_shuffle_on : R.drawable.ic_shuffle_off);
     }
 
     private void loadBannerAds() {

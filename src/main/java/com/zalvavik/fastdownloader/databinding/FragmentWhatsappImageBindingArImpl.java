@@ -1,0 +1,16 @@
+package com.zalvavik.fastdownloader.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding implementation for the layout-ar variant; it binds the same as FragmentWhatsappImageBindingImpl.
+ */
+public class FragmentWhatsappImageBindingArImpl extends FragmentWhatsappImageBindingImpl {
+
+    public FragmentWhatsappImageBindingArImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
