@@ -2,6 +2,7 @@ package com.zalvavik.fastdownloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import com.zalvavik.fastdownloader.model.SongsModel;
 import com.zalvavik.fastdownloader.util.Preferences;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,13 @@ public class MusicActivityTest {
         DeviceHost.addSong("First", "Artist A", "/music/first.mp3", 225000);
         DeviceHost.addSong("Second", "Artist B", "/music/second.mp3", 61000);
         DeviceHost.addSong("Third", "Artist C", "/music/third.mp3", 5000);
+    }
+
+    /** Taps the row of the song list, and delivers the start commands that it sends. */
+    static void tapRow(MusicActivity activity, int position, MusicPlayerService service) {
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(position).performClick();
+        DeviceHost.deliverStartCommands(service);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {
@@ -129,29 +140,39 @@ public class MusicActivityTest {
     }
 
     @Test
-    public void shuffleClickFlipsTheStateAndRebuildsTheQueue() {
-        addThreeSongs();
+    public void shuffleClickShufflesTheQueueAroundTheCurrentSong() {
+        List<String> library = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            library.add("Song " + i);
+            DeviceHost.addSong("Song " + i, "Artist", "/music/" + i + ".mp3", 60000);
+        }
         MusicActivity activity = open();
         View root = activity.getWindow().getDecorView();
         assertEquals(R.drawable.ic_shuffle_off, imageOf(root, R.id.bottom_sheet_shuffle));
-        DeviceHost.addSong("Fourth", "Artist D", "/music/fourth.mp3", 1000);
-        MusicActivity.songsModels.add(new SongsModel("Fourth", "Album", 1, "Artist D", "", "/music/fourth.mp3", 1000));
+        tapRow(activity, 1, service);
 
         root.findViewById(R.id.bottom_sheet_shuffle).performClick();
 
         assertTrue(Preferences.DefaultSettings.getShuffleState(activity));
         assertEquals(R.drawable.ic_shuffle_on, imageOf(root, R.id.bottom_sheet_shuffle));
-        // The rebuilt queue holds the song added to the screen's list since it was loaded.
-        java.util.Set<String> played = new java.util.HashSet<>();
-        for (int i = 0; i < 4; i++) {
+        assertEquals("Song 2", service.getSongName());
+        List<String> walk = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
             service.playNext();
-            played.add(service.getSongName());
+            walk.add(service.getSongName());
         }
-        assertEquals(4, played.size());
+        // Ten steps visit every song once and come back to the current one, in another order.
+        assertEquals("Song 2", walk.get(9));
+        assertEquals(new HashSet<>(library), new HashSet<>(walk));
+        List<String> inOrder = new ArrayList<>(library.subList(2, 10));
+        inOrder.addAll(library.subList(0, 2));
+        assertNotEquals(inOrder, walk);
 
         root.findViewById(R.id.bottom_sheet_shuffle).performClick();
         assertFalse(Preferences.DefaultSettings.getShuffleState(activity));
         assertEquals(R.drawable.ic_shuffle_off, imageOf(root, R.id.bottom_sheet_shuffle));
+        service.playNext();
+        assertEquals("Song 3", service.getSongName());
     }
 
     @Test
