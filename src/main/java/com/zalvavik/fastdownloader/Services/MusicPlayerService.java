@@ -66,6 +66,10 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnComplet
         super.onCreate();
         mediaSession = new MediaSessionCompat(this, TAG);
         mediaSession.setActive(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
     }
 
     @Override
@@ -225,11 +229,6 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnComplet
      * A foreground notification while a song plays; a plain one, that can be swiped away, after.
      */
     private void updateNotification() {
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
-        }
         boolean playing = isPlaying();
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_c_layout);
         views.setTextViewText(R.id.notification_song_name, songModel.getTitle());
@@ -254,7 +253,7 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnComplet
             startForeground(NOTIFICATION_ID, notification);
         } else {
             stopForeground(false);
-            notificationManager.notify(NOTIFICATION_ID, notification);
+            getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, notification);
         }
     }
 
