@@ -30,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The music screen as the manifest starts it, over a media store of songs.
@@ -89,6 +91,25 @@ public class MusicActivityTest {
     }
 
     @Test
+    public void aReloadChangesTheShownListOnlyOnTheScreensThread() {
+        addThreeSongs();
+        ActivityController<MusicActivity> screen = Robolectric.buildActivity(MusicActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        DeviceHost.addSong("Fourth", "Artist D", "/music/fourth.mp3", 1000);
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+
+        // Coming back to the screen binds again, and the library is read anew in the background
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        background.remove(0).run();
+
+        assertEquals(3, MusicActivity.songsModels.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(4, ((RecyclerView) screen.get().findViewById(R.id.recycler_view)).getChildCount());
+    }
+
+    @Test
     public void emptyLibraryShowsNoRowsAndNoSheet() {
         MusicActivity activity = open();
 
@@ -121,6 +142,23 @@ public class MusicActivityTest {
         MusicActivity activity = open();
 
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_sheet).getVisibility());
+    }
+
+    @Test
+    public void aClosedScreenStopsTickingTheSeekBar() {
+        addThreeSongs();
+        ActivityController<MusicActivity> closed = Robolectric.buildActivity(MusicActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tapRow(closed.get(), 0, service);
+        closed.pause().stop().destroy();
+        TextView position = closed.get().findViewById(R.id.bottom_sheet_song_current_position);
+        String shown = position.getText().toString();
+
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertTrue(service.isPlaying());
+        assertEquals(shown, position.getText().toString());
     }
 
     @Test

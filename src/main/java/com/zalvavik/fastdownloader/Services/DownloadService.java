@@ -18,6 +18,7 @@ import com.zalvavik.fastdownloader.model.Model_Video;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -128,6 +129,11 @@ public class DownloadService extends IntentService {
                         connection.setRequestProperty("Range", "bytes=" + downloadFile.length() + "-");
                         connection.connect();
                         fos = new FileOutputStream(downloadFile.getAbsolutePath(), true);
+                        if (((HttpURLConnection) connection).getResponseCode() == HttpURLConnection.HTTP_OK) {
+                            // The server ignored the Range and sends the whole file again
+                            fos.getChannel().truncate(0);
+                            prevDownloaded = 0;
+                        }
                     } else {
                         connection.connect();
                         if (downloadFile.createNewFile()) {
@@ -140,14 +146,15 @@ public class DownloadService extends IntentService {
                         ReadableByteChannel rbc = Channels.newChannel(input);
                         FileChannel foc = fos.getChannel();
 
-                        // The stream ends only when the file reaches the parsed size, or when
-                        // onDestroy sets stop. Stopping leaves the partial file for a later
-                        // resume.
+                        // The stream ends when the file reaches the parsed size, when onDestroy
+                        // sets stop, or when the server sends no more bytes.
                         while (downloadFile.length() < totalSize) {
                             if (stop){
-                                return;
+                                break;
                             }
-                            foc.transferFrom(rbc, 0, 1024);
+                            if (foc.transferFrom(rbc, 0, 1024) == 0) {
+                                break;
+                            }
                             if (downloadFile == null) {
                                 return;
                             }
@@ -157,6 +164,11 @@ public class DownloadService extends IntentService {
                         fos.flush();
                         fos.close();
                         foc.close();
+                        // A stopped or short download leaves the partial file for a later resume.
+                        if (downloadFile.length() < totalSize) {
+                            notificationManager.cancel(notificationId);
+                            return;
+                        }
                         downloadNotifier.notifyDownloadFinished();
                     }
 
@@ -205,8 +217,13 @@ public class DownloadService extends IntentService {
                             FileInputStream is = new FileInputStream(progressFile);
                             DataInputStream ds = new DataInputStream(is);
                             // The stored count is the number of fragments already appended, so
-                            // fragment totalChunk + 1 is fetched next.
-                            totalChunk = ds.readLong();
+                            // fragment totalChunk + 1 is fetched next. A file that a run left
+                            // empty counts none.
+                            try {
+                                totalChunk = ds.readLong();
+                            } catch (EOFException e) {
+                                totalChunk = 0;
+                            }
                             Log.e("TotalChunk", String.valueOf(totalChunk));
                             ds.close();
                             is.close();
@@ -298,7 +315,8 @@ public class DownloadService extends IntentService {
                                 } catch (IOException e) {
                                     Log.e("morgan", "error  " + e.toString());
                                     e.printStackTrace();
-                                    downloadNotifier.notifyDownloadFinished();
+                                    // The progress file stays, so a later run goes on from here
+                                    notificationManager.cancel(notificationId);
                                     break;
                                 }
                             }

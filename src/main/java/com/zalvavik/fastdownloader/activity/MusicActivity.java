@@ -261,11 +261,12 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     }
 
     public class PopulateAsyncTask extends AsyncTask<Context, Void, Void> {
+        // The songs are read into this list off the UI thread and handed to the shown list in
+        // onPostExecute, on the UI thread.
+        private final List<SongsModel> loaded = new ArrayList<>();
+
         @Override
         protected Void doInBackground(Context... contexts) {
-            // The list is static and is the same object the adapter holds, so it is emptied before
-            // refilling. Without this, each rebind would append the whole library again.
-            songsModels.clear();
             Uri music_uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             Cursor music_cursor = contexts[0].getContentResolver().query(music_uri, null, null, null, null);
 
@@ -294,7 +295,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
 
                     //finally add that song to a model and then to arrayList
                     SongsModel songsModel = new SongsModel(titleName, albummName, albummId, artistaName, "", filePath, songDuration);
-                    songsModels.add(songsModel);
+                    loaded.add(songsModel);
 
                 } while (music_cursor.moveToNext());
             }
@@ -308,9 +309,13 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // With no songs, the adapter, count, queue and bottom sheet are left as they were.
+            // The list is static and is the same object the adapter holds, so it is emptied before
+            // refilling. Without this, each rebind would append the whole library again.
+            songsModels.clear();
+            songsModels.addAll(loaded);
+            songsAdapter.notifyDataSetChanged();
+            // With no songs, the count, queue and bottom sheet are left as they were.
             if (songsModels.size() > 0) {
-                songsAdapter.notifyDataSetChanged();
                 totalSongs.setText("Total Songs " + songsModels.size());
                 startTotalSongsCardAnimation();
                 setQueueListInService();
@@ -433,9 +438,9 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
             bottomSheetSongCurrentPosition.setText(Constants.convertMilliseconds(mCurrentPosition));
             bottomSheetSeekbar.setProgress(mCurrentPosition);
         }
-        // Every pass schedules the next one 1000 ms later, so the loop never ends by itself. Each
-        // call to updateSeekBarProgress from setUpLastDetails or onMetadataChanged starts another
-        // chain alongside any running one.
+        // Every pass schedules the next one 1000 ms later, until onDestroy removes it. Each call to
+        // updateSeekBarProgress from setUpLastDetails or onMetadataChanged starts another chain
+        // alongside any running one.
         handler.postDelayed(this::updateSeekBarProgress, 1000);
     }
 
@@ -553,6 +558,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     protected void onDestroy() {
         super.onDestroy();
         Log.d(tag, "onDestroy: MusicActivity");
+        handler.removeCallbacksAndMessages(null);
         if (musicPlayerService != null) {
             musicPlayerService.getMediaControllerCompat().unregisterCallback(controllerCompatCallback);
         }

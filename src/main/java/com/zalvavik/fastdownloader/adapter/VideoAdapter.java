@@ -33,10 +33,9 @@ import java.util.List;
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
     /**
-     * Static, so all instances share one list and each constructor call replaces it for every
-     * adapter; the click and delete handlers read this field at event time.
+     * This adapter's own list; the click and delete handlers read this field at event time.
      */
-    public static List<VideoClassModel> videoModelList;
+    public List<VideoClassModel> videoModelList;
     Context context;
     String islayout;
     String Activity;
@@ -44,7 +43,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
     public VideoAdapter(Context context, List<VideoClassModel> videoModelList, String layout, String Activity, FileListClickInterface fileListClickInterface) {
         this.context = context;
-        VideoAdapter.videoModelList = videoModelList;
+        this.videoModelList = videoModelList;
         islayout = layout;
         this.Activity = Activity;
         this.fileListClickInterface = fileListClickInterface;
@@ -103,7 +102,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 public void onClick(View view) {
 
                     // The position is read when the tap happens, not captured at bind, so it
-                    // reflects moves and removals made after binding.
+                    // reflects moves and removals made after binding. A row being removed has none.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     fileListClickInterface.getPosition(getAdapterPosition(), new File(videoModelList.get(getAdapterPosition()).getVideo_path()));
 
                 }
@@ -137,17 +139,19 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
                                 // Deletes the MediaStore rows whose DATA column equals this path;
                                 // this call does not touch the File object itself.
-                                context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                                int deleted = context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                         MediaStore.Video.Media.DATA + "=?",
                                         new String[]{file_path});
 
 
                                 // The list entry is removed first and then announced, so the
-                                // adapter count matches the list when RecyclerView asks.
-                                videoModelList.remove(getAdapterPosition());
-                                notifyItemRemoved(getAdapterPosition());
-                                Toast.makeText(context, file_name + " Deleted Successfully", Toast.LENGTH_SHORT).show();
-
+                                // adapter count matches the list when RecyclerView asks. With no
+                                // row deleted, the video stays listed.
+                                if (deleted > 0) {
+                                    videoModelList.remove(getAdapterPosition());
+                                    notifyItemRemoved(getAdapterPosition());
+                                    Toast.makeText(context, file_name + " Deleted Successfully", Toast.LENGTH_SHORT).show();
+                                }
 
                             }
                             // Returning false reports the menu click as not consumed.

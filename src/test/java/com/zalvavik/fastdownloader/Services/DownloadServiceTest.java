@@ -94,7 +94,12 @@ public class DownloadServiceTest {
         app.startService(intent);
         Intent started = shadowOf(app).getNextStartedService();
         DownloadService service = Robolectric.buildService(DownloadService.class, started).create().get();
-        service.onHandleIntent(started);
+        // On a worker thread of its own, as an IntentService hands its intents on
+        Thread worker = new Thread(() -> service.onHandleIntent(started));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(20000);
+        assertFalse("the download still runs", worker.isAlive());
         if (service.thread1 != null) {
             service.thread1.join(20000);
         }
@@ -126,6 +131,17 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void aStreamThatEndsEarlyIsKeptForResumeAndNotReportedFinished() throws Exception {
+        byte[] video = bytes(3000, 4);
+        served.put("/short.mp4", video);
+
+        download(new Model_Video("short", "mp4", "dailymotion.com", base + "/short.mp4", "5000", false));
+
+        assertArrayEquals(video, Files.readAllBytes(new File(folder(), "short.mp4").toPath()));
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void fragmentsAreAppendedInOrderUntilTheServerHasNoMore() throws Exception {
         ByteArrayOutputStream whole = new ByteArrayOutputStream();
         for (int i = 1; i <= 3; i++) {
@@ -140,6 +156,19 @@ public class DownloadServiceTest {
         assertArrayEquals(whole.toByteArray(), Files.readAllBytes(new File(folder(), "movie.ts").toPath()));
         assertFalse(new File(app.getCacheDir(), "movie.dat").exists());
         assertEquals(android.R.drawable.stat_sys_download_done, lastNotification().getSmallIcon().getResId());
+    }
+
+    @Test
+    public void anEmptyProgressFileStartsAtTheFirstFragment() throws Exception {
+        byte[] fragment = bytes(1500, 5);
+        served.put("/frag(1).ts", fragment);
+        // A first run that ended before it counted a fragment
+        assertTrue(new File(app.getCacheDir(), "clip.dat").createNewFile());
+
+        download(new Model_Video("clip", "ts", "dailymotion.com", base + "/FRAGMENT.ts", "0", true));
+
+        assertArrayEquals(fragment, Files.readAllBytes(new File(folder(), "clip.ts").toPath()));
+        assertFalse(new File(app.getCacheDir(), "clip.dat").exists());
     }
 
     @Test

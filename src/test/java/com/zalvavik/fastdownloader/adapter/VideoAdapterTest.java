@@ -67,6 +67,8 @@ public class VideoAdapterTest {
         assertEquals(3, list.getChildCount());
         assertEquals("Video 2", text(1, R.id.video_name));
         assertEquals("2:00", text(1, R.id.video_duration));
+        // A second list's adapter, as another screen makes, leaves this list as it is
+        new VideoAdapter(list.getContext(), new ArrayList<>(), "list", "gallery", (position, file) -> { });
 
         list.getChildAt(1).performClick();
 
@@ -84,7 +86,7 @@ public class VideoAdapterTest {
         menu.getMenu().performIdentifierAction(R.id.del, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
-        assertEquals(2, VideoAdapter.videoModelList.size());
+        assertEquals(2, ((VideoAdapter) list.getAdapter()).videoModelList.size());
         assertEquals(2, list.getChildCount());
         assertEquals("Video 3", text(1, R.id.video_name));
         List<ContentValues> rows = DeviceHost.rows(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
