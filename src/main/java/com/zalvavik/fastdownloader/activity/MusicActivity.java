@@ -133,7 +133,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     };
 
     private void setActivityTheme() {
-        int theme = Preferences.DefaultSettings.geActiveTheme(MusicActivity.this);
+        int theme = Preferences.DefaultSettings.getActiveTheme(MusicActivity.this);
         if (theme == -1) {
             getTheme().applyStyle(R.style.AppTheme, true);
         }

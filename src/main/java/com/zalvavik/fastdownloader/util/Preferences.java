@@ -24,7 +24,7 @@ public class Preferences {
         /**
          * -1 when no theme is set.
          */
-        public static int geActiveTheme(Context context) {
+        public static int getActiveTheme(Context context) {
             return get(context).getInt(ACTIVE_THEME, -1);
         }
 
