@@ -92,12 +92,12 @@ public class DownloadService extends IntentService {
                 // after onHandleIntent has returned.
                 handleChunkedDownload(intent, model.getV_title(), model.getType(), model.getWebsite(), model.getStr_thumb());
             } else if (!model.isChunk() && model.getWebsite().contains("dailymotion.com")) {
-                handlewithoutChunkDownload(intent, model);
+                handleWithoutChunkDownload(intent, model);
             }
         }
     }
 
-    private void handlewithoutChunkDownload(Intent intent, final Model_Video model_video) {
+    private void handleWithoutChunkDownload(Intent intent, final Model_Video model_video) {
         this.downloadNotifier = new DownloadNotifier(intent);
         prevDownloaded = 0;
 
@@ -122,7 +122,7 @@ public class DownloadService extends IntentService {
 
                 downloadFile = resolveInside(Environment.getExternalStoragePublicDirectory(this.getString(R.string.app_name)), fullName);
 
-                if ((connection != null)) {
+                if (connection != null) {
                     if (downloadFile.exists()) {
                         // Resume from the bytes already on disk
                         prevDownloaded = downloadFile.length();
@@ -198,9 +198,6 @@ public class DownloadService extends IntentService {
             public void run() {
                 try {
 
-                    String v_title = title;
-                    String v_type = type;
-
                     final File directory = Environment.getExternalStoragePublicDirectory(getString(R.string.app_name));
                     boolean isDirReady = directory.exists() || directory.mkdir() || directory.createNewFile();
 
@@ -208,8 +205,8 @@ public class DownloadService extends IntentService {
                         downloadNotifier.notifyDownloading();
                         long totalChunk = 0;
                         // The progress file keeps the number of chunks already downloaded
-                        File progressFile = resolveInside(getCacheDir(), v_title + ".dat");
-                        File videoFile = resolveInside(Environment.getExternalStoragePublicDirectory(getString(R.string.app_name)), v_title + "." + v_type);
+                        File progressFile = resolveInside(getCacheDir(), title + ".dat");
+                        File videoFile = resolveInside(Environment.getExternalStoragePublicDirectory(getString(R.string.app_name)), title + "." + type);
                         // A missing progress file next to an existing video counts as a finished
                         // download. Neither file is created then, so the fragment loop below is
                         // skipped.
@@ -244,11 +241,10 @@ public class DownloadService extends IntentService {
                         if (videoFile.exists() && progressFile.exists()) {
                             String nextChunk;
                             while (true) {
-                                String switchString = web;
                                 // The match is exact. Any web value other than "dailymotion.com"
                                 // ends the loop at once, deletes the progress file and reports the
                                 // download finished.
-                                switch (switchString) {
+                                switch (web) {
                                     case "dailymotion.com":
                                         nextChunk = getNextChunkWithDailymotionRule(link, totalChunk);
                                         Log.e("Morgan", "chunkUrl    " + nextChunk);
@@ -257,7 +253,7 @@ public class DownloadService extends IntentService {
                                         nextChunk = null;
                                         break;
                                 }
-                                if (!(nextChunk != null)) {
+                                if (nextChunk == null) {
                                     if (!progressFile.delete()) {
                                         Log.i("VDInfo", "can't delete progressFile");
                                     }
@@ -270,9 +266,7 @@ public class DownloadService extends IntentService {
                                 // failure halfway through appends nothing to the video file.
                                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                                 try {
-                                    URL url = new URL(nextChunk);
-                                    URLConnection connection = url.openConnection();
-                                    connection = new URL(nextChunk).openConnection();
+                                    URLConnection connection = new URL(nextChunk).openConnection();
                                     ((HttpURLConnection) connection).setConnectTimeout(20000);
                                     ((HttpURLConnection) connection).setReadTimeout(60000);
                                     if (connection != null) {
@@ -281,7 +275,7 @@ public class DownloadService extends IntentService {
                                         WritableByteChannel wbc = Channels.newChannel(os);
                                         while (true) {
                                             ByteBuffer buffer = ByteBuffer.allocateDirect(1024);
-                                            if (!(rbc.read(buffer) != -1)) {
+                                            if (rbc.read(buffer) == -1) {
                                                 break;
                                             }
                                             buffer.flip();
