@@ -37,15 +37,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
      */
     public List<VideoClassModel> videoModelList;
     Context context;
-    String islayout;
-    String Activity;
+    String layout;
+    String activity;
     private final FileListClickInterface fileListClickInterface;
 
-    public VideoAdapter(Context context, List<VideoClassModel> videoModelList, String layout, String Activity, FileListClickInterface fileListClickInterface) {
+    public VideoAdapter(Context context, List<VideoClassModel> videoModelList, String layout, String activity, FileListClickInterface fileListClickInterface) {
         this.context = context;
         this.videoModelList = videoModelList;
-        islayout = layout;
-        this.Activity = Activity;
+        this.layout = layout;
+        this.activity = activity;
         this.fileListClickInterface = fileListClickInterface;
     }
 
@@ -65,14 +65,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
         // An empty list binds nothing; getItemCount is zero in that case anyway.
         if (videoModelList.size() > 0) {
-            VideoClassModel videoclassmodel = videoModelList.get(position);
+            VideoClassModel videoClassModel = videoModelList.get(position);
 
 
             // thumbnail(0.9f) shows a load at 90% of the full size while the full image is still
             // loading.
-            Glide.with(context).load(videoclassmodel.getVideo_path()).thumbnail(0.9f).into(holder.video_img);
-            holder.video_name.setText(videoclassmodel.getVideo_name());
-            holder.video_duration.setText(videoclassmodel.getVideo_duration());
+            Glide.with(context).load(videoClassModel.getVideo_path()).thumbnail(0.9f).into(holder.video_img);
+            holder.video_name.setText(videoClassModel.getVideo_name());
+            holder.video_duration.setText(videoClassModel.getVideo_duration());
 
         }
 
@@ -123,16 +123,16 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                     item.setIcon(android.R.drawable.ic_menu_delete);
 
                     //setting color of the items
-                    SpannableString redSpanableText = new SpannableString("Delete Video");
+                    SpannableString whiteSpannableText = new SpannableString("Delete Video");
                     // The span runs from 0 to the text length, so the whole title is drawn white.
-                    redSpanableText.setSpan(new ForegroundColorSpan(Color.WHITE), 0, redSpanableText.length(), 0);
-                    item.setTitle(redSpanableText);
+                    whiteSpannableText.setSpan(new ForegroundColorSpan(Color.WHITE), 0, whiteSpannableText.length(), 0);
+                    item.setTitle(whiteSpannableText);
 
                     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
-                        public boolean onMenuItemClick(MenuItem menuItemId) {
+                        public boolean onMenuItemClick(MenuItem menuItem) {
                             //delete action
-                            if (menuItemId.getItemId() == R.id.del) {
+                            if (menuItem.getItemId() == R.id.del) {
 
                                 String file_path = videoModelList.get(getAdapterPosition()).getVideo_path();
                                 String file_name = videoModelList.get(getAdapterPosition()).getVideo_name();
