@@ -45,8 +45,8 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnComplet
     private static final String ACTION_PAUSE = "intent_action_pause";
     private static final String ACTION_NEXT = "intent_action_next";
     private static final String ACTION_PREVIOUS = "intent_action_previous";
-    private static final int REPEAT_SONG = 100;
-    private static final int REPEAT_QUEUE = 102;
+    public static final int REPEAT_SONG = 100;
+    public static final int REPEAT_QUEUE = 102;
 
     private final IBinder binder = new PlayerServiceBinder();
     private MediaSessionCompat mediaSession;

@@ -146,7 +146,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
         setContentView(R.layout.song);
 
         loadBannerAds();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         try {
             musicPlayerServiceListener = this;
@@ -169,14 +169,14 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
 
 
         // widgets from bottom sheet
-        bottomSheetLayout = (RelativeLayout) findViewById(R.id.bottom_sheet);
-        bottomSheetConstraintLayout = (LinearLayout) findViewById(R.id.constraintLayout);
+        bottomSheetLayout = findViewById(R.id.bottom_sheet);
+        bottomSheetConstraintLayout = findViewById(R.id.constraintLayout);
         bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
 
         bottomPeek = findViewById(R.id.bottom_sheet_peek);
 
-        text1 = (TextView) findViewById(R.id.text1);
-        text2 = (TextView) findViewById(R.id.text2);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
 
         //peek bottom sheet widgets
         peekFavorite = findViewById(R.id.peek_favorite);
@@ -232,9 +232,9 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
         bottomSheetLayout.setOnClickListener(view -> {
             // A tap toggles only between expanded and collapsed. Taps during dragging or settling
             // are ignored.
-            if (bottomSheet.getState() == bottomSheet.STATE_EXPANDED) {
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            } else if (bottomSheet.getState() == bottomSheet.STATE_COLLAPSED) {
+            } else if (bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
@@ -267,7 +267,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
 
         @Override
         protected Void doInBackground(Context... contexts) {
-            Uri music_uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            Uri music_uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             Cursor music_cursor = contexts[0].getContentResolver().query(music_uri, null, null, null, null);
 
             // On a fresh cursor moveToNext moves to the first row and returns false when the query
@@ -286,15 +286,15 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
                 do {
                     // getting the actual required details using above index values
                     String titleName = music_cursor.getString(title);
-                    String albummName = music_cursor.getString(albumName);
-                    long albummId = music_cursor.getLong(albumId);
-                    String artistaName = music_cursor.getString(artistName);
+                    String album = music_cursor.getString(albumName);
+                    long songAlbumId = music_cursor.getLong(albumId);
+                    String artist = music_cursor.getString(artistName);
                     String filePath = music_cursor.getString(path);
                     long songDuration = music_cursor.getLong(duration);
 
 
                     //finally add that song to a model and then to arrayList
-                    SongsModel songsModel = new SongsModel(titleName, albummName, albummId, artistaName, "", filePath, songDuration);
+                    SongsModel songsModel = new SongsModel(titleName, album, songAlbumId, artist, "", filePath, songDuration);
                     loaded.add(songsModel);
 
                 } while (music_cursor.moveToNext());
@@ -499,7 +499,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     }
 
     @Override
-    public void onUpdateService(com.zalvavik.fastdownloader.model.SongsModel songsModel) {
+    public void onUpdateService(SongsModel songsModel) {
         boolean isShuffleOn = Preferences.DefaultSettings.getShuffleState(MusicActivity.this);//get from shared pref
 
         if (isShuffleOn) {
@@ -518,7 +518,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     }
 
     @Override
-    public void onPlayFromFavorites(com.zalvavik.fastdownloader.model.SongsModel songsModel, boolean isLastSongFromFav) {
+    public void onPlayFromFavorites(SongsModel songsModel, boolean isLastSongFromFav) {
 
     }
 
@@ -693,10 +693,10 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
         // cycle the repeat state: 101 -> 102 -> 100 -> 101
         switch (repeat) {
             case 101:
-                repeat = 102;
+                repeat = MusicPlayerService.REPEAT_QUEUE;
                 break;
-            case 102:
-                repeat = 100;
+            case MusicPlayerService.REPEAT_QUEUE:
+                repeat = MusicPlayerService.REPEAT_SONG;
                 break;
             default:
                 repeat = 101;
@@ -709,7 +709,7 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
         // Looping is on only for 100, and it is applied to the service only while playing.
         // Otherwise only the preference changes.
         if (musicPlayerService != null && musicPlayerService.isPlaying()) {
-            musicPlayerService.setLooping(repeat == 100);
+            musicPlayerService.setLooping(repeat == MusicPlayerService.REPEAT_SONG);
         }
     }
 
@@ -735,8 +735,8 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
     }
 
     private void setRepeatDrawable(int repeat) {
-        bottomSheetRepeat.setImageResource(repeat == 100 ? R.drawable.ic_repeat_one
-                : repeat == 102 ? R.drawable.ic_repeat_all : R.drawable.ic_repeat_off);
+        bottomSheetRepeat.setImageResource(repeat == MusicPlayerService.REPEAT_SONG ? R.drawable.ic_repeat_one
+                : repeat == MusicPlayerService.REPEAT_QUEUE ? R.drawable.ic_repeat_all : R.drawable.ic_repeat_off);
     }
 
     private void setShuffleDrawable(boolean value) {
@@ -745,9 +745,9 @@ public class MusicActivity extends AppCompatActivity implements MusicPlayerServi
 
     private void loadBannerAds() {
         // Instantiate an AdView object.
-        adView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.fb_banner_ad), AdSize.BANNER_HEIGHT_50);
+        adView1 = new AdView(this, getResources().getString(R.string.fb_banner_ad), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.addView(adView1);
 
